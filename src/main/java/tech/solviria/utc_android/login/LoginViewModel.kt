@@ -110,6 +110,7 @@ class LoginViewModel(val service: SolviriaService,
             toast(R.string.please_enter_valid_password)
             return
         }
+        _loginButtonStatus.value = LoginButtonStatus(LoginButtonStatus.State.LOADING)
         service
             .api
             .signIn(

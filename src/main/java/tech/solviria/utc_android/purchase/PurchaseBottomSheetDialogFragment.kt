@@ -95,7 +95,7 @@ class PurchaseBottomSheetDialogFragment(val text: String?) :
                 try {
                     startActivity(it.first)
                 } catch (e: ActivityNotFoundException) {
-                    startActivity(it.second)
+                    it.second?.let { startActivity(it) }
                 }
 
                 // Resets the event so the same intent does not launch again when the observer

@@ -31,14 +31,14 @@ class PurchaseViewModel(val service: SolviriaService,
         private const val LOG_TAG = "PurchaseViewModel"
     }
 
-    private val currentUser = repository.getCurrentUserLiveData()
+    private val currentUser = repository.currentUserLiveData
 
-    private val proStatus = repository.getProStatusLiveData()
+    private val proStatus = repository.proStatusLiveData
 
     /**
      * List of in-app products.
      */
-    private val inAppSkuDetailList = repository.getInappSkuDetailsListLiveData()
+    private val inAppSkuDetailList = repository.inappSkuDetailsListLiveData
 
     /**
      * Only pro in-app product.

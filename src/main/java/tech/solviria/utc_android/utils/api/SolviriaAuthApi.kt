@@ -9,6 +9,7 @@ import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import tech.solviria.utc_android.utils.database.Membership
 
@@ -20,7 +21,7 @@ interface SolviriaAuthApi {
      * a base URL whose path ends in "/".
      */
     private val httpUrl: HttpUrl =
-        HttpUrl.parse("https://api.members.shop.example")!!
+        HttpUrl.parse(SolviriaApi.BASE_URL)!!
 
     fun create(token: String): SolviriaAuthApi {
       // logger
@@ -108,5 +109,8 @@ interface SolviriaAuthApi {
    */
   @POST("users/signOut")
   fun signOut(): Call<Void>
+
+  @GET("users/membership")
+  fun getMembership(): Call<Membership>
 
 }

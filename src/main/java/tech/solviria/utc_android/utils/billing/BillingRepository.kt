@@ -47,7 +47,7 @@ class BillingRepository private constructor(private val application: Application
     /**
      * The data source for Entitlements, Listens to all the update of ProStatus entitlement
      */
-    val proStatusLiveData: LiveData<ProStatus> by lazy {
+    val proStatusLiveData: LiveData<ProStatus?> by lazy {
         if (!::localCacheBillingClient.isInitialized) {
             localCacheBillingClient = BillingDatabase.getInstance(application)
         }
@@ -57,7 +57,7 @@ class BillingRepository private constructor(private val application: Application
     /**
      * The data source for the current user, Listens to all the update of the stored User
      */
-    val currentUserLiveData: LiveData<User> by lazy {
+    val currentUserLiveData: LiveData<User?> by lazy {
         if (!::localCacheBillingClient.isInitialized) {
             localCacheBillingClient = BillingDatabase.getInstance(application)
         }
@@ -103,7 +103,7 @@ class BillingRepository private constructor(private val application: Application
     }
 
     fun endDataSourceConnections() {
-        Log.d(LOG_TAG, "startDataSourceConnections")
+        Log.d(LOG_TAG, "endDataSourceConnections")
     }
 
     fun updateCurrentUser(phone: String, token: String) {

@@ -54,7 +54,7 @@ enum class PastableTextProgress : Pastable {
     var context: Context? = null
 
     companion object {
-        private val calendar = Calendar.getInstance()
+        private val calendar get() = Calendar.getInstance()
 
         private val dayInYearFormatter = SimpleDateFormat("D", Locale.US)
         private val dayInMonthFormatter = SimpleDateFormat("d", Locale.US)

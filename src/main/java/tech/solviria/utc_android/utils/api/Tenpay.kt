@@ -1,0 +1,32 @@
+package tech.solviria.utc_android.utils.api
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import stubs.WeChatPayStandIn
+import tech.solviria.utc_android.R
+
+/**
+ * Hands orders to WeChat Pay (here its stand-in) and posts its answers to [paymentResult].
+ */
+class Tenpay {
+
+  private val _paymentResult = MutableLiveData<PayResult>()
+  val paymentResult: LiveData<PayResult>
+    get() = _paymentResult
+
+  fun pay(activity: Activity, result: SolviriaAuthApi.MakeOrderWithTenpayResponse.OrderInfo.Result) {
+    CoroutineScope(Job() + Dispatchers.IO).launch {
+      // errCode: 0 paid, -2 cancelled by the user, anything else failed
+      _paymentResult.postValue(when (WeChatPayStandIn.pay(result.prepayid)) {
+        0 -> PayResult(PayResult.Status.SUCCESS, null)
+        -2 -> PayResult(PayResult.Status.CANCELLED, R.string.pay_result_cancelled)
+        else -> PayResult(PayResult.Status.FAILED, R.string.pay_result_failed)
+      })
+    }
+  }
+}
