@@ -99,7 +99,8 @@ class SettingsTest {
 
         val mail = started(R.string.settings_item_feedback)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:feedback@mail.example", mail.dataString)
+        assertEquals("mailto", mail.data!!.scheme)
+        assertEquals("feedback@mail.example", mail.data!!.schemeSpecificPart)
         assertEquals(app.getString(R.string.settings_item_feedback_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
