@@ -16,11 +16,16 @@ import tech.solviria.utc_android.purchase.PurchaseBottomSheetDialogFragment
 class TransformListItemClickListener(private val fragment: Fragment, private val viewModel: TransformListViewModel) {
 
     /**
-     * Copies the row's styled text to the clipboard.
+     * Copies the row's styled text to the clipboard; a locked style opens the purchase sheet
+     * instead.
      */
     fun onClick(item: TransformListAdapter.DataItem?) {
         val context = fragment.context ?: return
         val text = item?.text ?: return
+        if (item.locked) {
+            PurchaseBottomSheetDialogFragment.present(fragment.activity?.supportFragmentManager)
+            return
+        }
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
         Toast.makeText(context, R.string.transform_copied, Toast.LENGTH_SHORT).show()

@@ -107,9 +107,9 @@ class TransformScreenTest {
         type(screen, "abc")
         waitUntil { fonts.texts() == renderings(TransformType.FONT, "abc") }
 
-        row(fonts, 1).performClick()
+        row(fonts, 0).performClick()
         idle()
-        assertEquals(fonts.texts()[1], clipboardText())
+        assertEquals(fonts.texts()[0], clipboardText())
         assertEquals(app.getString(R.string.transform_copied), latestToast())
     }
 
@@ -126,7 +126,12 @@ class TransformScreenTest {
 
         lockButton.performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is PurchaseBottomSheetDialogFragment })
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is PurchaseBottomSheetDialogFragment })
+        // Tapping the locked row itself asks to buy too, and gives no text away.
+        row(fonts, locked).performClick()
+        idle()
+        assertEquals(2, activity.supportFragmentManager.fragments.count { it is PurchaseBottomSheetDialogFragment })
+        assertEquals(null, clipboardText())
 
         makePro(app, "13800000005")
         waitUntil { fonts.items().size == items.size && fonts.items().none { it.locked } }
