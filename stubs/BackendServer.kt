@@ -1,5 +1,5 @@
 /*
- * Stands in for the Solviria members back-end (https://api.members.shop.example): an HTTP server on
+ * Stands in for the app's back-end server (SolviriaApi, SolviriaAuthApi): an HTTP server on
  * 127.0.0.1 keeping accounts, verification codes, tokens and orders in memory. Error bodies are
  * plain-text messages; calls under "orders" and "users/" (but sign-in, sign-up, codes and reset)
  * need a known "token" header.

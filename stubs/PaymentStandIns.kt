@@ -1,39 +1,31 @@
 /*
- * Stands in for the payment providers the app hands orders to: the Alipay SDK (PayTask.payV2) and
- * the WeChat Pay SDK (IWXAPI.sendReq with its BaseResp answer), with their billing services behind
- * them. They answer unpaid (the user cancelled); only tests set answersPaid. A paid order is
- * remembered so that BackendServer can confirm it.
+ * Stands in for the payment providers the app hands orders to (Alipay and WeChat Pay) and their
+ * billing services. They answer unpaid (the user cancelled); only tests set answersPaid. A paid
+ * order is remembered so that BackendServer can confirm it.
  */
 package stubs
 
 import java.util.concurrent.ConcurrentHashMap
 
-object AlipayStandIn {
+open class PaymentStandIn {
     @Volatile
     var answersPaid = false
     private val paid = ConcurrentHashMap.newKeySet<String>()
 
-    /** Answers Alipay's resultStatus: "9000" paid, "6001" cancelled by the user. */
-    fun pay(signedString: String): String {
-        if (!answersPaid) return "6001"
-        paid += signedString.substringAfter("out_trade_no=").substringBefore("&")
-        return "9000"
+    /** Whether the order was paid. */
+    protected fun payOrder(orderId: String): Boolean {
+        if (answersPaid) paid += orderId
+        return answersPaid
     }
 
     fun isPaid(orderId: String) = orderId in paid
 }
 
-object WeChatPayStandIn {
-    @Volatile
-    var answersPaid = false
-    private val paid = ConcurrentHashMap.newKeySet<String>()
+/** Takes the signed order string, which names the order as out_trade_no. */
+object AlipayStandIn : PaymentStandIn() {
+    fun pay(signedString: String) = payOrder(signedString.substringAfter("out_trade_no=").substringBefore("&"))
+}
 
-    /** Answers WeChat Pay's errCode: 0 paid, -2 cancelled by the user. */
-    fun pay(prepayId: String): Int {
-        if (!answersPaid) return -2
-        paid += prepayId
-        return 0
-    }
-
-    fun isPaid(orderId: String) = orderId in paid
+object WeChatPayStandIn : PaymentStandIn() {
+    fun pay(prepayId: String) = payOrder(prepayId)
 }

@@ -24,12 +24,10 @@ class Alipay {
    */
   fun pay(activity: Activity, signedString: String) {
     CoroutineScope(Job() + Dispatchers.IO).launch {
-      // resultStatus: 9000 paid, 6001 cancelled by the user, anything else failed
-      _paymentResult.postValue(when (AlipayStandIn.pay(signedString)) {
-        "9000" -> PayResult(PayResult.Status.SUCCESS, null)
-        "6001" -> PayResult(PayResult.Status.CANCELLED, R.string.pay_result_cancelled)
-        else -> PayResult(PayResult.Status.FAILED, R.string.pay_result_failed)
-      })
+      _paymentResult.postValue(
+          if (AlipayStandIn.pay(signedString)) PayResult(PayResult.Status.SUCCESS, null)
+          else PayResult(PayResult.Status.CANCELLED, R.string.pay_result_cancelled)
+      )
     }
   }
 }

@@ -7,6 +7,5 @@ data class PayResult(val status: Status, val messageId: Int?) {
   enum class Status {
     SUCCESS,
     CANCELLED,
-    FAILED,
   }
 }

@@ -21,12 +21,10 @@ class Tenpay {
 
   fun pay(activity: Activity, result: SolviriaAuthApi.MakeOrderWithTenpayResponse.OrderInfo.Result) {
     CoroutineScope(Job() + Dispatchers.IO).launch {
-      // errCode: 0 paid, -2 cancelled by the user, anything else failed
-      _paymentResult.postValue(when (WeChatPayStandIn.pay(result.prepayid)) {
-        0 -> PayResult(PayResult.Status.SUCCESS, null)
-        -2 -> PayResult(PayResult.Status.CANCELLED, R.string.pay_result_cancelled)
-        else -> PayResult(PayResult.Status.FAILED, R.string.pay_result_failed)
-      })
+      _paymentResult.postValue(
+          if (WeChatPayStandIn.pay(result.prepayid)) PayResult(PayResult.Status.SUCCESS, null)
+          else PayResult(PayResult.Status.CANCELLED, R.string.pay_result_cancelled)
+      )
     }
   }
 }
