@@ -21,7 +21,7 @@ import tech.solviria.utc_android.utils.billing.BillingRepository
  * The text is held only in a constructor field, so it is not kept in the fragment's saved
  * arguments.
  */
-class PurchaseBottomSheetDialogFragment(val text: String?) :
+class PurchaseBottomSheetDialogFragment(val text: String? = null) :
     BottomSheetDialogFragment() {
 
     companion object {
