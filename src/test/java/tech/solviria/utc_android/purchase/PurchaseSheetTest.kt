@@ -23,6 +23,7 @@ import tech.solviria.utc_android.settings.SettingsFragment
 import tech.solviria.utc_android.settings.settings
 import tech.solviria.utc_android.settings.shown
 import tech.solviria.utc_android.settings.tap
+import tech.solviria.utc_android.settings.tapForIntent
 import tech.solviria.utc_android.settings.withText
 import tech.solviria.utc_android.signUpAndStore
 import tech.solviria.utc_android.utils.api.PayResult
@@ -59,11 +60,7 @@ class PurchaseSheetTest {
 
     private fun view(label: Int) = sheet.requireView().withText(app.getString(label))!!
 
-    private fun startedBy(label: Int): Intent? {
-        while (shadowOf(activity).nextStartedActivity != null) {}
-        view(label).tap()
-        return shadowOf(activity).nextStartedActivity
-    }
+    private fun startedBy(label: Int) = view(label).tapForIntent(activity)
 
     @Test
     fun loggedOutShowsThePriceAndOpensLogInOrRegister() {

@@ -50,6 +50,13 @@ internal fun View.tap() {
     idle()
 }
 
+/** Taps this view and returns the one intent it started in [activity], or null. */
+internal fun View.tapForIntent(activity: MainActivity): Intent? {
+    while (shadowOf(activity).nextStartedActivity != null) {}
+    tap()
+    return shadowOf(activity).nextStartedActivity
+}
+
 /** The settings screen as MainActivity shows it. */
 internal fun MainActivity.settings(): SettingsFragment {
     showScreen(R.id.navigation_settings)
@@ -71,12 +78,7 @@ class SettingsTest {
 
     private fun row(label: Int) = screen.requireView().withText(app.getString(label))!!
 
-    /** Taps the row and returns the one intent it started, or null. */
-    private fun started(label: Int): Intent? {
-        while (shadowOf(activity).nextStartedActivity != null) {}
-        row(label).tap()
-        return shadowOf(activity).nextStartedActivity
-    }
+    private fun started(label: Int) = row(label).tapForIntent(activity)
 
     @Test
     fun eachItemStartsItsIntent() {
