@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.AlipayStandIn
 import stubs.BackendServer
@@ -56,12 +57,15 @@ fun resetAppState() {
     }
 }
 
-fun launchMain(): MainActivity {
+fun launchMain(): MainActivity = launchMainController().get()
+
+/** As [launchMain], keeping the controller so that a test can recreate the activity. */
+fun launchMainController(): ActivityController<MainActivity> {
     startBackend()
     resetAppState()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     idle()
-    return activity
+    return controller
 }
 
 fun MainActivity.showScreen(itemId: Int) {

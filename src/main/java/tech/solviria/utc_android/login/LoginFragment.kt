@@ -28,24 +28,24 @@ class LoginFragment : Fragment() {
         val application = requireNotNull(activity).application
         val service = SolviriaService.getInstance(application)
         val repository = BillingRepository.getInstance(application)
-        val factory = LoginViewModelFactory(service, repository, requireNotNull(context), application)
+        val factory = LoginViewModelFactory(service, repository, application, application)
         val viewModel = ViewModelProviders.of(this, factory).get(LoginViewModel::class.java)
         binding.apply {
             // Without a lifecycle owner, the layout's LiveData expressions would not refresh.
-            lifecycleOwner = this@LoginFragment
+            lifecycleOwner = viewLifecycleOwner
             this.viewModel = viewModel
         }
         viewModel.apply {
-            phoneEditTextError.observe(this@LoginFragment) {
+            phoneEditTextError.observe(viewLifecycleOwner) {
                 binding.phoneEditText.error = it
             }
-            passwordEditTextError.observe(this@LoginFragment) {
+            passwordEditTextError.observe(viewLifecycleOwner) {
                 binding.passwordEditText.error = it
             }
             // The flag is reset right after navigating. Otherwise the retained true value would be
             // delivered again when this view is recreated on return, and it would navigate a
             // second time.
-            showForgetPassword.observe(this@LoginFragment) {
+            showForgetPassword.observe(viewLifecycleOwner) {
                 if (it == true) {
                     val action = LoginFragmentDirections.actionLoginFragmentToRegisterFragment()
                     // This reuses the register destination, switched to forget-password mode with

@@ -36,28 +36,27 @@ class RegisterFragment : Fragment() {
         val application = requireNotNull(this.activity).application
         val service = SolviriaService.getInstance(application)
         val repository = BillingRepository.getInstance(application)
-        val context = requireNotNull(this.context)
         val viewModelFactory =
-            RegisterViewModelFactory(service, repository, context, application)
+            RegisterViewModelFactory(service, repository, application, application)
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             RegisterViewModel::class.java
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Set before any user action so the view model knows which flow to run.
         viewModel.mode = args.mode
 
         // Each error LiveData feeds the matching field's error text, so a null value clears that
         // field's error.
-        viewModel.phoneEditTextError.observe(this) { binding.phoneEditText.error = it }
-        viewModel.codeEditTextError.observe(this) { binding.verifyCodeEditText.error = it }
-        viewModel.passwordEditTextError.observe(this) { binding.passwordEditText.error = it }
-        viewModel.verifyPasswordEditTextError.observe(this) { binding.verifyPasswordEditText.error = it }
+        viewModel.phoneEditTextError.observe(viewLifecycleOwner) { binding.phoneEditText.error = it }
+        viewModel.codeEditTextError.observe(viewLifecycleOwner) { binding.verifyCodeEditText.error = it }
+        viewModel.passwordEditTextError.observe(viewLifecycleOwner) { binding.passwordEditText.error = it }
+        viewModel.verifyPasswordEditTextError.observe(viewLifecycleOwner) { binding.verifyPasswordEditText.error = it }
 
         // The flag is cleared once handled, so a later re-emission does not navigate to login a
         // second time.
-        viewModel.resetPasswordSuccessfully.observe(this) {
+        viewModel.resetPasswordSuccessfully.observe(viewLifecycleOwner) {
             // Compared with true because the observed value may be null.
             if (it == true) {
                 this.findNavController()

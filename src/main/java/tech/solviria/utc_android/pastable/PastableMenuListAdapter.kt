@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tech.solviria.utc_android.databinding.ListItemMenuBinding
@@ -19,14 +20,16 @@ class PastableMenuListAdapter(
     ListAdapter<PastableMenuListAdapter.DataItem, PastableMenuListAdapter.ViewHolder>(PastableMenuListDiffCallback()) {
 
     private val adapterScope = CoroutineScope(Dispatchers.Default)
+    private var submitJob: Job? = null
 
     fun submit(
         collections: List<PastableCollection>,
         highlight: PastableCollection?
     ) {
-        // Builds items off the main thread; each call starts a separate coroutine, so two quick
-        // calls can finish in either order.
-        adapterScope.launch {
+        // Builds items off the main thread; each call cancels the coroutine of the call before, so
+        // an older list is never submitted after a newer one.
+        submitJob?.cancel()
+        submitJob = adapterScope.launch {
             // An item is highlighted when its name equals the highlight's name; a null highlight
             // leaves every item unhighlighted.
             val items = collections.map { collection ->

@@ -49,7 +49,6 @@ class PurchaseBottomSheetDialogFragment(val text: String? = null) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val context = requireNotNull(context)
         val activity = requireNotNull(activity)
         val application = activity.application
 
@@ -59,7 +58,7 @@ class PurchaseBottomSheetDialogFragment(val text: String? = null) :
         val viewModelFactory = PurchaseViewModelFactory(
             solviriaService,
             billingRepository,
-            context,
+            application,
             activity,
             application,
             false
@@ -67,6 +66,8 @@ class PurchaseBottomSheetDialogFragment(val text: String? = null) :
 
         viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(PurchaseViewModel::class.java)
+        // A model kept across a recreation pays through the activity that hosts the sheet now.
+        viewModel.activity = activity
 
         val binding: PurchaseBottomSheetBinding =
             DataBindingUtil.inflate(inflater, R.layout.purchase_bottom_sheet, container, false)

@@ -23,7 +23,7 @@ import tech.solviria.utc_android.utils.billing.BillingRepository
 class PurchaseViewModel(val service: SolviriaService,
                         val repository: BillingRepository,
                         val context: Context,
-                        val activity: Activity,
+                        var activity: Activity,
                         application: Application,
                         allowsWatchAdsToUnlockOnce: Boolean) : AndroidViewModel(application) {
 

@@ -10,7 +10,7 @@ import tech.solviria.utc_android.utils.billing.BillingRepository
 
 /**
  * The model keeps the Activity and Context that are passed in, so the factory should be built from
- * the Activity that currently hosts the purchase screen.
+ * the Activity that currently hosts the purchase screen and a Context that outlives it.
  */
 class PurchaseViewModelFactory(
         private val service: SolviriaService,

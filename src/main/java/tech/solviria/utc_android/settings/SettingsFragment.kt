@@ -31,7 +31,7 @@ class SettingsFragment : Fragment() {
 
         val viewModelFactory = SettingsViewModelFactory(
             BillingRepository.getInstance(application),
-            requireContext(),
+            application,
             application
         )
         viewModel =

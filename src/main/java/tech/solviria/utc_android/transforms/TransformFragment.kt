@@ -23,9 +23,10 @@ class TransformFragment: Fragment() {
   private val types = TransformType.values()
   /**
    * Built once per fragment instance, one per TransformType in enum order, so page index, tab
-   * index and types index all line up.
+   * index and types index all line up. A page that the pager restored after a recreation is taken
+   * as it is, so the handlers reach the page that is shown.
    */
-  internal val fragments = types.map {TransformListFragment.newInstance(it)}
+  internal val fragments by lazy { types.mapIndexed { i, type -> childFragmentManager.findFragmentByTag("f$i") as? TransformListFragment ?: TransformListFragment.newInstance(type) } }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val binding: FragmentTransformBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_transform,container,false)

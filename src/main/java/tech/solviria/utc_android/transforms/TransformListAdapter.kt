@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,13 +22,15 @@ class TransformListAdapter(val context: Context?, private val clickListener: Tra
     ListAdapter<TransformListAdapter.DataItem, TransformListAdapter.ViewHolder>(TransformListDiffCallback()) {
 
     private val adapterScope = CoroutineScope(Dispatchers.Default)
+    private var submitJob: Job? = null
 
     /**
      * Builds the rows off the main thread and hands them to submitList on Main. A null transforms
      * list submits null, which clears the list.
      */
     fun submit(isPro: Boolean, input: String?, transforms: List<Transformable>?, favorites: List<FavoriteTransform>?) {
-        adapterScope.launch {
+        submitJob?.cancel()
+        submitJob = adapterScope.launch {
             // An empty or null input falls back to the hint string, or to "MD Fonts" when there is
             // no context, so every row shows a sample.
             val text = if (!input.isNullOrEmpty()) input else context?.getString(R.string.edit_text_hint) ?: "MD Fonts"

@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -194,16 +197,37 @@ class LoginTest {
         assertEquals("13908000006", storedPhone())
     }
 
+    private fun LoginActivity.loginViewModel() = ViewModelProvider(
+        supportFragmentManager.findFragmentById(R.id.login_nav_host)!!.childFragmentManager.fragments.first { it is LoginFragment }
+    )[LoginViewModel::class.java]
+
     @Test
     fun loginMenuOpensRegisterAndBack() {
         val activity = open()
+        val viewModel = activity.loginViewModel()
         shadowOf(activity).clickMenuItem(R.id.menu_item_register)
         idle()
         assertEquals(R.id.register_fragment, activity.destination())
+        // The login screen's view is gone, and so are the observers that fed it.
+        listOf(viewModel.phoneEditTextError, viewModel.passwordEditTextError, viewModel.showForgetPassword, viewModel.canLogin)
+            .forEach { assertFalse(it.hasObservers()) }
         assertEquals(activity.getString(R.string.sign_up_title), activity.supportActionBar?.title?.toString())
         shadowOf(activity).clickMenuItem(R.id.menu_item_login)
         idle()
         assertEquals(R.id.login_fragment, activity.destination())
         assertNull(Navigation.findNavController(activity, R.id.login_nav_host).previousBackStackEntry)
+    }
+
+    @Test
+    fun afterRotationTheLoginScreenHoldsNoDestroyedActivity() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup()
+        idle()
+        val before = controller.get()
+        val viewModel = before.loginViewModel()
+        controller.recreate()
+        idle()
+        assertSame(viewModel, controller.get().loginViewModel())
+        assertTrue(before.isDestroyed)
+        assertNotSame(before, viewModel.context)
     }
 }

@@ -2,11 +2,14 @@ package tech.solviria.utc_android.purchase
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +20,12 @@ import org.robolectric.shadows.ShadowToast
 import stubs.AlipayStandIn
 import tech.solviria.utc_android.MainActivity
 import tech.solviria.utc_android.R
+import tech.solviria.utc_android.idle
 import tech.solviria.utc_android.launchMain
+import tech.solviria.utc_android.launchMainController
 import tech.solviria.utc_android.login.LoginActivity
 import tech.solviria.utc_android.settings.SettingsFragment
+import tech.solviria.utc_android.settings.SettingsViewModel
 import tech.solviria.utc_android.settings.settings
 import tech.solviria.utc_android.settings.shown
 import tech.solviria.utc_android.settings.tap
@@ -133,5 +139,26 @@ class PurchaseSheetTest {
         shadowOf(app).checkActivities(true)
         assertNull(startedBy(R.string.purchase_terms))
         assertTrue(sheet.dialog!!.isShowing)
+    }
+
+    @Test
+    fun afterRotationTheSheetPaysThroughTheNewActivityAndNoModelHoldsTheOld() {
+        val controller = launchMainController()
+        activity = controller.get()
+        screen = activity.settings()
+        reopen()
+        val before = activity
+        val viewModel = ViewModelProvider(sheet)[PurchaseViewModel::class.java]
+        val settingsViewModel = ViewModelProvider(screen)[SettingsViewModel::class.java]
+        controller.recreate()
+        idle()
+        activity = controller.get()
+        screen = activity.supportFragmentManager.findFragmentById(R.id.main_container) as SettingsFragment
+        sheet = screen.childFragmentManager.fragments.filterIsInstance<PurchaseBottomSheetDialogFragment>().single()
+        assertSame(viewModel, ViewModelProvider(sheet)[PurchaseViewModel::class.java])
+        assertSame(settingsViewModel, ViewModelProvider(screen)[SettingsViewModel::class.java])
+        assertTrue(before.isDestroyed)
+        assertSame(activity, viewModel.activity)
+        listOf(viewModel.context, settingsViewModel.context).forEach { assertNotSame(before, it) }
     }
 }

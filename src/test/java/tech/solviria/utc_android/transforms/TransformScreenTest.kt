@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +23,11 @@ import tech.solviria.utc_android.clipboardText
 import tech.solviria.utc_android.idle
 import tech.solviria.utc_android.latestToast
 import tech.solviria.utc_android.launchMain
+import tech.solviria.utc_android.launchMainController
 import tech.solviria.utc_android.makePro
 import tech.solviria.utc_android.purchase.PurchaseBottomSheetDialogFragment
 import tech.solviria.utc_android.utils.models.TransformType
+import tech.solviria.utc_android.utils.models.Transformable
 import tech.solviria.utc_android.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -155,5 +158,39 @@ class TransformScreenTest {
         waitUntil { fonts.items().isEmpty() }
         pressStar(screen)
         waitUntil { fonts.ids() == all }
+    }
+
+    @Test
+    fun typingAndTheStarReachTheShownPageAfterTheScreenIsRecreated() {
+        val controller = launchMainController()
+        list(controller.get().screen(), 0)
+        controller.recreate()
+        idle()
+        val screen = controller.get().screen()
+        val fonts = list(screen, 0)
+        type(screen, "abc")
+        waitUntil { fonts.texts() == renderings(TransformType.FONT, "abc") }
+        pressStar(screen)
+        waitUntil { fonts.items().isEmpty() }
+    }
+
+    @Test
+    fun anEarlierSlowerListNeverReplacesTheNewerOne() {
+        val fonts = list(launchMain().screen(), 0)
+        waitUntil { fonts.texts() == renderings(TransformType.FONT, app.getString(R.string.edit_text_hint)) }
+        val release = CountDownLatch(1)
+        val slow = object : Transformable {
+            override val id = "slow"
+            override fun transform(text: String): String = release.await().let { "slow $text" }
+            override fun isFree() = true
+        }
+        val adapter = fonts.adapter as TransformListAdapter
+        adapter.submit(false, "old", listOf(slow), null)
+        adapter.submit(false, "new", TransformType.FONT.transforms, null)
+        val newer = renderings(TransformType.FONT, "new")
+        waitUntil { fonts.texts() == newer }
+        release.countDown()
+        runCatching { waitUntil(1_000) { fonts.texts() != newer } }
+        assertEquals(newer, fonts.texts())
     }
 }
