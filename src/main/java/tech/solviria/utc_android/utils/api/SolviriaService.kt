@@ -15,9 +15,6 @@ class SolviriaService private constructor(application: Application) {
   var authApi: SolviriaAuthApi? = null
     private set
 
-  val authSignApi: SolviriaAuthApi?
-    get() = authApi
-
   val alipay = Alipay()
 
   val tenpay = Tenpay()

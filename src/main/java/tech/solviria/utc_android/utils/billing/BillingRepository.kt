@@ -134,7 +134,7 @@ class BillingRepository private constructor(private val application: Application
      */
     fun refreshMemberships() {
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            service.authSignApi?.getMembership()?.enqueue(object : Callback<Membership> {
+            service.authApi?.getMembership()?.enqueue(object : Callback<Membership> {
                 override fun onResponse(
                     call: Call<Membership>,
                     response: Response<Membership>
