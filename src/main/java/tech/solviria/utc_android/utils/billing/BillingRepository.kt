@@ -145,8 +145,7 @@ class BillingRepository private constructor(private val application: Application
                     // one membership from this path remains. A successful response with no body
                     // counts as not pro.
                     if (response.isSuccessful) {
-                        val processPurchase = Job() + Dispatchers.IO
-                        CoroutineScope(processPurchase).launch {
+                        CoroutineScope(Job() + Dispatchers.IO).launch {
                             deleteMemberships()
                             membership?.let {
                                 insert(membership)
