@@ -55,11 +55,11 @@ class SettingsViewModel(val repository: BillingRepository, val context: Context,
   }
 
   private fun getShareIntent(text: String): Intent {
-    val viewIntent = Intent(Intent.ACTION_SEND)
-    viewIntent.putExtra(Intent.EXTRA_TEXT, text)
-    viewIntent.type = "text/plain"
-    viewIntent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_CLEAR_TASK
-    return viewIntent
+    val shareIntent = Intent(Intent.ACTION_SEND)
+    shareIntent.putExtra(Intent.EXTRA_TEXT, text)
+    shareIntent.type = "text/plain"
+    shareIntent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    return shareIntent
   }
 
   fun onProStatusClicked() {
